@@ -286,7 +286,7 @@ public class Guitar666_N60 extends MIDlet{
 				score = new String[TOP+1][COL];
 
 				str = "";	
-				c = (HttpConnection)Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=guitar666&series=60&top=10");
+				c = (HttpConnection)Connector.open(midlet.getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=guitar666&series=60&top=10");
 				InputStream is = c.openInputStream();	
 				c.getType();
 				// getLength returns -1 when the server sends no length, and then the body is read
@@ -310,11 +310,10 @@ public class Guitar666_N60 extends MIDlet{
 				return;	
 			}	
 			catch(Exception e){
-				// On failure the form is emptied and control returns to the menu, so a later visit
-				// starts from a blank form.
+				// On failure the error alert is shown, then the menu, and the form is emptied, so a
+				// later visit starts from a blank form.
 				midlet.a=2;
-				midlet.display.setCurrent(altErr);
-				midlet.display.setCurrent(midlet.intro);
+				midlet.display.setCurrent(altErr,midlet.intro);
 
 				while(size()>0)
 					delete(size()-1);
@@ -417,10 +416,10 @@ public class Guitar666_N60 extends MIDlet{
      	}
      	
      	public void scroll(){
-    		if(cnt>0)
-    			cnt++;
     		if(cnt==1)
     			subPoints();
+    		if(cnt>0)
+    			cnt++;
      	}
 
 		//Percent-encodes ASCII characters that would alter the query string
@@ -445,7 +444,7 @@ public class Guitar666_N60 extends MIDlet{
      		try{
 	 			
 				// Spaces become '_' before encoding, so the name is sent without any %20.
-				String str = "http://203.0.113.10/wapsite/SubmitScore.asp"+"?game=guitar666_N60&name="+encodeParam(strName.replace(' ','_'))+"&score="+points+"&series=60";
+				String str = midlet.getAppProperty("Score-Server")+"/wapsite/SubmitScore.asp"+"?game=guitar666_N60&name="+encodeParam(strName.replace(' ','_'))+"&score="+points+"&series=60";
  				conn = (HttpConnection)Connector.open(str);
     			// Asking for the length moves the HttpConnection out of setup, which sends the
     			// request; the reply body is not read.
@@ -465,7 +464,7 @@ public class Guitar666_N60 extends MIDlet{
 				removeCommand(cmOK);
 				addCommand(cmTry);
  			
- 				while(size()>=1)
+ 				while(size()>1)
  					delete(size()-1);
  				
  				checkSub = 0;
