@@ -19,15 +19,39 @@ class Phone{
 	static final int UP=-1,DOWN=-2,LEFT=-3,RIGHT=-4,SELECT=-5,SOFT_LEFT=-6,SOFT_RIGHT=-7,KEY_0=48;
 	static Guitar666_N60 midlet;
 
-	//Starts the MIDlet and waits for the menu
+	//Starts the MIDlet, once a JVM, and waits for the menu
 	static Guitar666_N60 start(){
-		Headless.main(new String[]{"--rms","memory","--appclassloader","system","--propertiesjad","stubs/Guitar666_N60.jad","Guitar666_N60"});
+		return start("stubs/Guitar666_N60.jad");
+	}
+
+	static Guitar666_N60 start(String jad){
+		if(midlet!=null)
+			return midlet;
+		Headless.main(new String[]{"--rms","memory","--appclassloader","system","--propertiesjad",jad,"Guitar666_N60"});
 		until("the MIDlet starts",()->MIDletBridge.getCurrentMIDlet() instanceof Guitar666_N60);
 		midlet=(Guitar666_N60)MIDletBridge.getCurrentMIDlet();
 		until("the title screen",()->Guitar666_N60.a==1);
 		press(SELECT);
 		until("the menu",()->Guitar666_N60.a==2);
 		return midlet;
+	}
+
+	//Takes the first menu entry and waits for the first note of the gig
+	static void play(){
+		press(SELECT);
+		until("a note",()->current()==midlet.obj && midlet.j>=0);
+	}
+
+	//Ends the gig in progress with this audience and waits for the submit prompt
+	static void finish(int audience){
+		serially(()->{midlet.aud=audience;midlet.obj.keyPressed(KEY_0);});
+		until("the submit prompt",()->Guitar666_N60.a==13);
+	}
+
+	//Says No or Yes on the submit prompt and waits for the name form
+	static void answer(int softKey){
+		press(softKey);
+		until("the name form",()->current()==midlet.n1);
 	}
 
 	static DisplayAccess display(){
@@ -38,11 +62,12 @@ class Phone{
 		return display().getCurrent();
 	}
 
-	//Presses each key in turn and waits until the phone has handled them
+	//Presses each key in turn, each once the phone has handled the one before
 	static void press(int... keys){
-		for(int key:keys)
+		for(int key:keys){
 			display().keyPressed(key);
-		serially(()->{});
+			serially(()->{});
+		}
 	}
 
 	//Runs r on the phone's event thread, between two frames, and waits for it
@@ -52,12 +77,13 @@ class Phone{
 		until("the event thread",()->done[0]);
 	}
 
-	//Chooses the command with this label on the current screen
+	//Chooses the command with this label on the current screen, and waits until the phone has handled it
 	static void command(String label){
 		for(Enumeration e=display().getCurrentUI().getCommandsUI().elements();e.hasMoreElements();){
 			Command c=((CommandUI)e.nextElement()).getCommand();
 			if(c.getLabel().equals(label)){
 				display().commandAction(c,current());
+				serially(()->{});
 				return;
 			}
 		}
@@ -66,8 +92,8 @@ class Phone{
 
 	//The texts of the current form's items
 	static String text(){
-		Form f=(Form)current();
 		StringBuilder s=new StringBuilder();
+		Form f=current() instanceof Form?(Form)current():new Form("");
 		for(int i=0;i<f.size();i++)
 			s.append(((StringItem)f.get(i)).getText()).append('|');
 		return s.toString();
