@@ -1,6 +1,5 @@
 import javax.microedition.media.Player;
 
-import org.microemu.MIDletBridge;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
