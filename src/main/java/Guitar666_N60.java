@@ -181,6 +181,11 @@ public class Guitar666_N60 extends MIDlet{
 	//Implementing startApp method to load the saved scores and the music, and start the timer
 	public void startApp(){
 
+		// startApp runs again on a resume after pauseApp. The scores, players and timer are already
+		// in place then, and the screen shown before the pause stays.
+		if(display.getCurrent()!=null)
+			return;
+
 		store=SaveGame.getGameData();
 		restartGame(store);
 

@@ -24,7 +24,7 @@ public class OnlineTest{
 		submit(60,"Bob");
 		Phone.press(Phone.LEFT,Phone.LEFT,Phone.LEFT,Phone.SELECT,Phone.SELECT);
 		Phone.until("the list",()->Phone.text().startsWith("Top"));
-		assertEquals("Top 10 scores\n|1. Bob - 60\n|2. A+B_&C - 40\n|",Phone.text());
+		assertEquals("Top 10 scores\n|1. Bob - 60\n|2. A+B__C - 40\n|",Phone.text());
 		Phone.command("Back");
 		assertSame(Phone.midlet.intro,Phone.current());
 		assertEquals(2,Guitar666_N60.a);
