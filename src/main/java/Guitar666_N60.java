@@ -2,6 +2,7 @@ import com.nokia.mid.ui.DirectGraphics;
 import com.nokia.mid.ui.DirectUtils;
 import com.nokia.mid.ui.FullCanvas;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
@@ -286,13 +287,14 @@ public class Guitar666_N60 extends MIDlet{
 		//method to download scores from server
 		public void getScore()
 		{
+			InputStream is=null;
 			try{	
 				score = null;
 				score = new String[TOP+1][COL];
 
 				str = "";	
 				c = (HttpConnection)Connector.open(midlet.getAppProperty("Score-Server")+"/wapsite/ShowScore.asp?game=guitar666&series=60&top=10");
-				InputStream is = c.openInputStream();	
+				is = c.openInputStream();	
 				c.getType();
 				// getLength returns -1 when the server sends no length, and then the body is read
 				// a byte at a time until end of stream. Each byte becomes one char.
@@ -301,7 +303,7 @@ public class Guitar666_N60 extends MIDlet{
 				if(len > 0)
 				{
 				    byte b[] = new byte[len];	
-				    is.read(b);
+				    new DataInputStream(is).readFully(b);
 				    for (int i=0;i<b.length;i++)
 						str += (char)(b[i]);
 				}	
@@ -327,6 +329,12 @@ public class Guitar666_N60 extends MIDlet{
 				return;
 			}	
 			finally{
+				if(is!=null){
+					try{
+					is.close();
+					}
+					catch(Exception ne){}
+				}
 				if(c!=null){
 					try{
 					c.close();
