@@ -597,6 +597,11 @@ public class Guitar666_N60 extends MIDlet{
 				if( (midlet.name.getString()).length()!= 0 ) {
 
 					midlet.name1 = midlet.name.getString();
+					// Characters that separate the fields of the stored string become '_', so
+					// restartGame can read the name back.
+					for(int k=0;k<midlet.name1.length();k++)
+						if("@/*~^()!#%&".indexOf(midlet.name1.charAt(k))>=0)
+							midlet.name1=midlet.name1.replace(midlet.name1.charAt(k),'_');
 					// The new score goes into the spare sixth slot, then Sorting moves it into
 					// place. Whatever is lowest ends up in slot 5, out of view, and is overwritten
 					// next time.
