@@ -30,7 +30,7 @@ import javax.microedition.midlet.MIDlet;
 public class Guitar666_N60 extends MIDlet{
 	Display display;
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	SubmitPoints subPts;
 	ShowScore shwScr;
 
@@ -44,10 +44,10 @@ public class Guitar666_N60 extends MIDlet{
 	Player 			intros,track1;
 	public static byte count,gamePaint,game,gameend,add;
 	/**
-	 * a is the current screen state read by FieldMover and both canvases. w and h are the screen
-	 * size set by Intro, and dn and dn1 are the selected entries of menu and menu1.
+	 * screen is the number of the screen shown, read by FieldMover and both canvases. w and h are
+	 * the screen size set by Intro, and dn and dn1 are the selected entries of menu and menu1.
 	 */
-	public static int 		a,w,h,score,dn,dn1;
+	public static int 		screen,w,h,score,dn,dn1;
 	public String[] menu={"Start2play","Game2play","How2play","Sound(on)","Top Score","Hall of Fame","About","Exit"};
 	public String[] menu1={"Continue2play","New Game","Main Menu","Exit"};
 	public String[] game2play = {	"You lift your guitar...",
@@ -97,7 +97,7 @@ public class Guitar666_N60 extends MIDlet{
 	String[] str={"A","B","C","D","E","F"};
 	int[] scr = {0,0,0,0,0,0};
 	public int temp,xch;
-	public Entername n1=new Entername(this);
+	public Entername enterName=new Entername(this);
 	public TextField name;
 	Image bg,a1,a2,a3,a4,a5,a6,a7,a8,a9,a10,a11,unit;
 	public int manx,many;
@@ -113,7 +113,7 @@ public class Guitar666_N60 extends MIDlet{
 		// Intro has to be constructed before GameCanvas. The Intro constructor stores the screen
 		// size in w and h, and the GameCanvas constructor reads w to centre place.
 		intro=new Intro(this);
-		obj=new GameCanvas(this);
+		gameCanvas=new GameCanvas(this);
 		display=Display.getDisplay(this);
 	}
 
@@ -121,7 +121,7 @@ public class Guitar666_N60 extends MIDlet{
 	public void End(){
 		game=0;
 		gameend=1;
-		a=13;
+		screen=13;
 		display.setCurrent(intro);
 	}
 
@@ -209,8 +209,8 @@ public class Guitar666_N60 extends MIDlet{
 		FieldMover mover=new FieldMover(this);
   		Timer timer=new Timer();
 	  	// Every screen is driven from this timer: every 50 ms FieldMover repaints or advances
-	  	// whichever screen a selects. java.util.Timer runs its tasks on one background thread, so
-	  	// a blocking download inside a tick holds up all later ticks.
+	  	// the screen that screen selects. java.util.Timer runs its tasks on one background thread,
+	  	// so a blocking download inside a tick holds up all later ticks.
 	  	timer.schedule(mover,0,50);
 
 		display.setCurrent(intro);
@@ -231,16 +231,16 @@ public class Guitar666_N60 extends MIDlet{
 	   	}
 
 		/**
-		 * a selects the screen: 20 is the game, 11 is score submission, 12 is the hall of fame
-		 * list, and anything else is the intro canvas.
+		 * screen selects what is shown: 20 is the game, 11 is score submission, 12 is the hall of
+		 * fame list, and anything else is the intro canvas.
 		 */
 		public void run(){
 		
-			if(midlet.a==20)
-	    		midlet.obj.scroll();
-			else if(midlet.a==11)
+			if(midlet.screen==20)
+	    		midlet.gameCanvas.scroll();
+			else if(midlet.screen==11)
 	    		midlet.subPts.scroll();
-			else if(midlet.a==12)
+			else if(midlet.screen==12)
 				midlet.shwScr.scroll();
 			else
 				midlet.intro.scroll1();
@@ -319,7 +319,7 @@ public class Guitar666_N60 extends MIDlet{
 			catch(Exception e){
 				// On failure the error alert is shown, then the menu, and the form is emptied, so a
 				// later visit starts from a blank form.
-				midlet.a=2;
+				midlet.screen=2;
 				midlet.display.setCurrent(altErr,midlet.intro);
 
 				while(size()>0)
@@ -395,7 +395,7 @@ public class Guitar666_N60 extends MIDlet{
                 	c.close();
 				}
  				catch(Exception e){}
- 				midlet.a=2;
+ 				midlet.screen=2;
 				midlet.display.setCurrent(midlet.intro);
 				while(size()>0)
 					delete(size()-1);
@@ -467,7 +467,7 @@ public class Guitar666_N60 extends MIDlet{
     				
  				removeCommand(cmOK);
  				removeCommand(cmTry);
-				midlet.a=2;		
+				midlet.screen=2;		
 
 				midlet.display.setCurrent(midlet.intro);
 				
@@ -509,7 +509,7 @@ public class Guitar666_N60 extends MIDlet{
 					}
 					catch(Exception e){}
 				}	
-				midlet.a=2;
+				midlet.screen=2;
 				midlet.display.setCurrent(midlet.intro);
 				checkSub=0;
 				return;
@@ -619,20 +619,20 @@ public class Guitar666_N60 extends MIDlet{
 					System.out.println("store "+midlet.store);
 					// yes is true only when the player chose Yes on the submit prompt.
 					if(midlet.yes){
-						midlet.a=11;
+						midlet.screen=11;
 						midlet.subPts = new SubmitPoints(midlet);
 						midlet.subPts.setData(score,midlet.name1);
 						midlet.display.setCurrent(midlet.subPts);
 					}
 					else{
-						midlet.a=2;
+						midlet.screen=2;
 						midlet.display.setCurrent(midlet.intro);
 					}			
 				}
 			}
 			else if( cmd == cmCancel ){
 				
-				midlet.a=2;
+				midlet.screen=2;
 				midlet.display.setCurrent(midlet.intro);
 			}
 		}
@@ -688,9 +688,9 @@ public class Guitar666_N60 extends MIDlet{
 				
 				
 				// State 0 is Player.CLOSED. The track is started only while open, unpaused, with
-				// sound on and not on the pause menu (a = 15). Starting an already started player
+				// sound on and not on the pause menu (screen = 15). Starting an already started player
 				// has no effect.
-				if(midlet.track1.getState()!=0 && midlet.checkPause!=true && midlet.sound==true && midlet.a!=15)
+				if(midlet.track1.getState()!=0 && midlet.checkPause!=true && midlet.sound==true && midlet.screen!=15)
 				midlet.track1.start();
 
 				if(midlet.checkPause){
@@ -1422,7 +1422,7 @@ public class Guitar666_N60 extends MIDlet{
 					{
 							
 						// -6 and -7 are the FullCanvas left and right soft key codes. The left one
-						// leaves to the pause menu (a = 15) and the right one toggles the in-game
+						// leaves to the pause menu (screen = 15) and the right one toggles the in-game
 						// pause overlay.
 						if(keycode==-6	&& !midlet.checkPause){
 							try{
@@ -1431,7 +1431,7 @@ public class Guitar666_N60 extends MIDlet{
 							catch(Exception e){}
 
 							gamePaint=0;
-							midlet.a=15;
+							midlet.screen=15;
 							midlet.display.setCurrent(midlet.intro);
 						} 
 						if(keycode==-7){
@@ -1810,9 +1810,9 @@ public class Guitar666_N60 extends MIDlet{
 	public static class Intro extends FullCanvas{
 		private final Guitar666_N60 midlet;
 		
-		public Intro(Guitar666_N60 o)
+		public Intro(Guitar666_N60 midlet)
 		{
-			this.midlet=o;
+			this.midlet=midlet;
 			try{
 			
 				midlet.introimg 	= Image.createImage("/intro.gif");
@@ -1832,7 +1832,7 @@ public class Guitar666_N60 extends MIDlet{
 		
 			DirectGraphics gd=DirectUtils.getDirectGraphics(g);
 			
-			switch(Guitar666_N60.a)
+			switch(Guitar666_N60.screen)
 			{
 			
 				//Loading screen with progress bar
@@ -1846,7 +1846,7 @@ public class Guitar666_N60 extends MIDlet{
 
 					if(count>20)
 					{	
-						Guitar666_N60.a=1;
+						Guitar666_N60.screen=1;
 						count=0;
 						try{
 							midlet.intros.start();
@@ -2079,12 +2079,12 @@ public class Guitar666_N60 extends MIDlet{
 
 				case UP:
 				{
-					if(a==3)
+					if(screen==3)
 			    	{	  	
 						if(midlet.line>0)
 							midlet.line--;
 					}
-					else if(a==4)
+					else if(screen==4)
 					{
 						if(midlet.hline>0)
 							midlet.hline--;
@@ -2094,13 +2094,13 @@ public class Guitar666_N60 extends MIDlet{
 				
 				case LEFT:
 				{
-					if(a==2)
+					if(screen==2)
 					{
 						dn--;
 		 				if(dn<0)
 							dn=midlet.menu.length-1;
 					}
-					else if(a==15)
+					else if(screen==15)
 					{
 						dn1--;
 						if(dn1<0)
@@ -2111,13 +2111,13 @@ public class Guitar666_N60 extends MIDlet{
 				
 				case RIGHT:
 				{
-					if(a==2)
+					if(screen==2)
 					{
 		 				dn++;
 						if(dn>midlet.menu.length-1)
 		   					dn=0;
 					}
-					else if(a==15)
+					else if(screen==15)
 				    {
 		 				dn1++;				
 						if(dn1>midlet.menu1.length-1)
@@ -2128,12 +2128,12 @@ public class Guitar666_N60 extends MIDlet{
 
 				case DOWN:
 				{
-					if(a==3)
+					if(screen==3)
 		    		{
 						if(midlet.line<midlet.game2play.length-1)
 							midlet.line++;
 					}
-		    		else if(a==4)
+		    		else if(screen==4)
 					{
 						if(midlet.hline<midlet.how2play.length-1)
 							midlet.hline++;
@@ -2146,29 +2146,29 @@ public class Guitar666_N60 extends MIDlet{
 					// FIRE and the left soft key (-6) act alike. On state 7 they open the online
 					// hall of fame, on 13 they mean Yes, and on 10 they move to 13; elsewhere
 					// KeyFire decides.
-					if( a!=10 && a!=7 && a!=13 )
+					if( screen!=10 && screen!=7 && screen!=13 )
 					{
 						KeyFire();
 					}
-					else if(a==7)
+					else if(screen==7)
 					{
 	  					// cnt = 1 tells ShowScore.scroll to start the download on the next timer
 	  					// tick.
 	  					midlet.shwScr = new ShowScore(midlet);
-						a=12;
+						screen=12;
 
 	   					midlet.shwScr.cnt=1;
 	   					midlet.display.setCurrent(midlet.shwScr);
 					}
-	   				else if(a==13)
+	   				else if(screen==13)
 					{
 	   					// Yes always asks for a name and submits after saving, whatever the rank.
 	   					midlet.yes=true;
-						midlet.n1 = new Entername(midlet);
-			 			midlet.display.setCurrent(midlet.n1);		
+						midlet.enterName = new Entername(midlet);
+			 			midlet.display.setCurrent(midlet.enterName);		
 					}
-					else  if(a==10)
-						a=13;	
+					else  if(screen==10)
+						screen=13;	
 					break;
 				}
 
@@ -2176,32 +2176,32 @@ public class Guitar666_N60 extends MIDlet{
 				{
 					if(keycode == -6)
 					{	
-						if( a!=10 && a!=7 && a!=13 )
+						if( screen!=10 && screen!=7 && screen!=13 )
 						{
 							KeyFire();
 						}
-						else if(a==7)
+						else if(screen==7)
 						{
 		  					midlet.shwScr = new ShowScore(midlet);
-							a=12;
+							screen=12;
 
 		   					midlet.shwScr.cnt=1;
 		   					midlet.display.setCurrent(midlet.shwScr);
 						}
-		   				else if(a==13)
+		   				else if(screen==13)
 						{
 		   					midlet.yes=true;
-							midlet.n1 = new Entername(midlet);
-				 			midlet.display.setCurrent(midlet.n1);		
+							midlet.enterName = new Entername(midlet);
+				 			midlet.display.setCurrent(midlet.enterName);		
 						}
-						else  if(a==10)
-							a=13;	
+						else  if(screen==10)
+							screen=13;	
 					}
 					else if(keycode == -7)
 					{
-						if(a==7)
-							a=2;
-						else if(a==13)
+						if(screen==7)
+							screen=2;
+						else if(screen==13)
 						{
 							midlet.yes=false;
 							// No saves the score only if it beats at least one of the five shown
@@ -2211,12 +2211,12 @@ public class Guitar666_N60 extends MIDlet{
 							
 							if(midlet.scr[5] > midlet.scr[0] || midlet.scr[5] >  midlet.scr[1] || midlet.scr[5] >  midlet.scr[2] || midlet.scr[5] > midlet.scr[3] || midlet.scr[5] >  midlet.scr[4])
 							{
-								midlet.n1 = new Entername(midlet);
-		 						midlet.display.setCurrent(midlet.n1);		
+								midlet.enterName = new Entername(midlet);
+		 						midlet.display.setCurrent(midlet.enterName);		
 							}
 							else
 							{
-								a=2;
+								screen=2;
 							}
 						
 						}
@@ -2229,13 +2229,13 @@ public class Guitar666_N60 extends MIDlet{
 		public void KeyFire()
 		{
 			//Intro		
-			if(a==1)	
-				a=2;
+			if(screen==1)	
+				screen=2;
 			//Menu	
-			else if(a==2)
+			else if(screen==2)
 			{
 				if(dn==0){
-	 				a=20;
+	 				screen=20;
 
 	 				// A fresh game is set up only after a finished one (gameend 1). Otherwise the
 	 				// entry shown as Continue2play returns to the game in progress with its state
@@ -2245,7 +2245,7 @@ public class Guitar666_N60 extends MIDlet{
 						PlayAgain();	
 						gameend=0;
 					}		
-					midlet.display.setCurrent(midlet.obj);
+					midlet.display.setCurrent(midlet.gameCanvas);
 				}
 
 				else if(dn==3){
@@ -2253,7 +2253,7 @@ public class Guitar666_N60 extends MIDlet{
 					// these two interned literals. The label and the sound flag flip together.
 					midlet.menu[3]=midlet.menu[3]=="Sound(on)"?"Sound(off)":"Sound(on)";
 					midlet.sound=!midlet.sound;	
-					a=2;
+					screen=2;
 				}
 	   			else if(dn==midlet.menu.length-1)
 				{
@@ -2267,15 +2267,15 @@ public class Guitar666_N60 extends MIDlet{
 	    			midlet.notifyDestroyed();
 				}
 				else
-					a=2+dn;
+					screen=2+dn;
 			}	
 
-			else if(a==15)
+			else if(screen==15)
 			{
 				if(dn1==0)
 				{
-	 				a=20;
-					midlet.display.setCurrent(midlet.obj);
+	 				screen=20;
+					midlet.display.setCurrent(midlet.gameCanvas);
 		    	}
 		    	else if(dn1==1)
 				{ 
@@ -2284,10 +2284,10 @@ public class Guitar666_N60 extends MIDlet{
 		  			PlayAgain();
 			  		gameend=0;
 					game=1;
-	 				midlet.display.setCurrent(midlet.obj);
+	 				midlet.display.setCurrent(midlet.gameCanvas);
 	  			}
 	  			else if(dn1==2)
-	   				a=2;
+	   				screen=2;
 		    	else if(dn1==3)
 				{
 	  				try{
@@ -2300,8 +2300,8 @@ public class Guitar666_N60 extends MIDlet{
 		    		midlet.notifyDestroyed();
 		  		}
 		    }
-		    else if(a==3||a==4||a==6||a==8){
-		    	a=2;
+		    else if(screen==3||screen==4||screen==6||screen==8){
+		    	screen=2;
 		    	midlet.line=0;
 		    	midlet.hline=0;
 		    }
@@ -2309,7 +2309,7 @@ public class Guitar666_N60 extends MIDlet{
 		
 		/**
 		 * Restores every game field to the values the field initializers give, and switches to the
-		 * in-game state (a = 20).
+		 * in-game state (screen = 20).
 		 */
 		public void PlayAgain(){
  			midlet.incr=0;
@@ -2348,7 +2348,7 @@ public class Guitar666_N60 extends MIDlet{
  			midlet.t9=0;
  			midlet.t10=0;
  			midlet.t11=0;
- 			midlet.a=20;
+ 			midlet.screen=20;
  			gamePaint=0;
 			midlet.checkPause=false;
 		}	

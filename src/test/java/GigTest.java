@@ -7,7 +7,7 @@ public class GigTest{
 	//The gig in progress, started if there is none
 	static Guitar666_N60 gig(){
 		Guitar666_N60 m=Phone.start();
-		if(Phone.current()!=m.obj)
+		if(Phone.current()!=m.gameCanvas)
 			Phone.play();
 		return m;
 	}

@@ -25,13 +25,13 @@ public class MenuTest{
 		for(int i=0;i<entry;i++)
 			Phone.press(Phone.RIGHT);
 		Phone.press(Phone.SELECT);
-		assertEquals(screen,Guitar666_N60.a);
+		assertEquals(screen,Guitar666_N60.screen);
 	}
 
 	//Select returns to the menu, which is left on its first entry
 	static void close(int entry){
 		Phone.press(Phone.SELECT);
-		assertEquals(2,Guitar666_N60.a);
+		assertEquals(2,Guitar666_N60.screen);
 		for(int i=0;i<entry;i++)
 			Phone.press(Phone.LEFT);
 	}

@@ -32,7 +32,7 @@ public class NoTest{
 		Phone.play();
 		Phone.finish(0);
 		Phone.press(Phone.SOFT_RIGHT);
-		assertEquals(2,Guitar666_N60.a);
+		assertEquals(2,Guitar666_N60.screen);
 		assertSame(m.intro,Phone.current());
 
 		// An empty name does nothing; Cancel returns to the menu
@@ -40,10 +40,10 @@ public class NoTest{
 		Phone.finish(30);
 		Phone.answer(Phone.SOFT_RIGHT);
 		Phone.command("OK");
-		assertSame(m.n1,Phone.current());
+		assertSame(m.enterName,Phone.current());
 		Phone.command("Cancel");
 		assertSame(m.intro,Phone.current());
-		assertEquals(2,Guitar666_N60.a);
+		assertEquals(2,Guitar666_N60.screen);
 		assertEquals(store,SaveGame.getGameData());
 	}
 }

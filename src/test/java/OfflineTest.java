@@ -12,6 +12,6 @@ public class OfflineTest{
 		Phone.press(Phone.LEFT,Phone.LEFT,Phone.LEFT,Phone.SELECT,Phone.SELECT);
 		Phone.until("the alert",()->Phone.current() instanceof Alert);
 		Phone.until("the menu",()->Phone.current()==Phone.midlet.intro);
-		assertEquals(2,Guitar666_N60.a);
+		assertEquals(2,Guitar666_N60.screen);
 	}
 }

@@ -27,6 +27,6 @@ public class OnlineTest{
 		assertEquals("Top 10 scores\n|1. Bob - 60\n|2. A+B__C - 40\n|",Phone.text());
 		Phone.command("Back");
 		assertSame(Phone.midlet.intro,Phone.current());
-		assertEquals(2,Guitar666_N60.a);
+		assertEquals(2,Guitar666_N60.screen);
 	}
 }

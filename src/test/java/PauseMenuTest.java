@@ -10,7 +10,7 @@ public class PauseMenuTest{
 		Phone.play();
 		Phone.until("a second of play",()->m.inc>20);
 		Phone.press(Phone.SOFT_LEFT);
-		assertEquals(15,Guitar666_N60.a);
+		assertEquals(15,Guitar666_N60.screen);
 		int inc=m.inc;
 		Phone.press(Phone.SELECT);
 		assertTrue(m.inc>=inc);
@@ -22,7 +22,7 @@ public class PauseMenuTest{
 		assertTrue(m.inc<inc);
 		// Main Menu, then Continue2play
 		Phone.press(Phone.SOFT_LEFT,Phone.RIGHT,Phone.SELECT);
-		assertEquals(2,Guitar666_N60.a);
+		assertEquals(2,Guitar666_N60.screen);
 		Phone.until("Continue2play",()->m.menu[0].equals("Continue2play"));
 		int left=m.inc;
 		Phone.press(Phone.SELECT);

@@ -30,28 +30,28 @@ class Phone{
 		Headless.main(new String[]{"--rms","memory","--appclassloader","system","--propertiesjad",jad,"Guitar666_N60"});
 		until("the MIDlet starts",()->MIDletBridge.getCurrentMIDlet() instanceof Guitar666_N60);
 		midlet=(Guitar666_N60)MIDletBridge.getCurrentMIDlet();
-		until("the title screen",()->Guitar666_N60.a==1);
+		until("the title screen",()->Guitar666_N60.screen==1);
 		press(SELECT);
-		until("the menu",()->Guitar666_N60.a==2);
+		until("the menu",()->Guitar666_N60.screen==2);
 		return midlet;
 	}
 
 	//Takes the first menu entry and waits for the first note of the gig
 	static void play(){
 		press(SELECT);
-		until("a note",()->current()==midlet.obj && midlet.j>=0);
+		until("a note",()->current()==midlet.gameCanvas && midlet.j>=0);
 	}
 
 	//Ends the gig in progress with this audience and waits for the submit prompt
 	static void finish(int audience){
-		serially(()->{midlet.aud=audience;midlet.obj.keyPressed(KEY_0);});
-		until("the submit prompt",()->Guitar666_N60.a==13);
+		serially(()->{midlet.aud=audience;midlet.gameCanvas.keyPressed(KEY_0);});
+		until("the submit prompt",()->Guitar666_N60.screen==13);
 	}
 
 	//Says No or Yes on the submit prompt and waits for the name form
 	static void answer(int softKey){
 		press(softKey);
-		until("the name form",()->current()==midlet.n1);
+		until("the name form",()->current()==midlet.enterName);
 	}
 
 	static DisplayAccess display(){

@@ -12,7 +12,7 @@ public class RulesTest{
 	static Graphics g=Image.createImage(176,220).getGraphics();
 
 	static void frame(){
-		m.obj.paint(g);
+		m.gameCanvas.paint(g);
 	}
 
 	//A fresh gig with its first note up, which the timer does not draw
@@ -32,18 +32,18 @@ public class RulesTest{
 				m.proc=frames[i];
 				m.scflag=0;
 				m.aud=50;
-				m.obj.keyPressed(48+d);
-				m.obj.keyPressed(48+d);
+				m.gameCanvas.keyPressed(48+d);
+				m.gameCanvas.keyPressed(48+d);
 				assertEquals("digit "+d+" at frame "+frames[i],50+gain[i],m.aud);
 			}
 			for(int row=1;row<=4;row++){
 				m.disp=d%9+1;
 				m.ypl=row;
 				m.aud=row+1;
-				m.obj.keyPressed(48+d);
+				m.gameCanvas.keyPressed(48+d);
 				assertEquals("digit "+d+" on row "+row,0,m.aud);
 				m.aud=row;
-				m.obj.keyPressed(48+d);
+				m.gameCanvas.keyPressed(48+d);
 				assertEquals("digit "+d+" on row "+row,row,m.aud);
 			}
 		}
