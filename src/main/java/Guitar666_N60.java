@@ -838,60 +838,59 @@ public class Guitar666_N60 extends MIDlet{
 
 						if( ( midlet.hit[0] ) == 0 ) {
 							g.setColor(255,0,0);
-							// Anchor 65 is HCENTER | BOTTOM, so the digit is centred on x with its
-							// bottom edge at yplace. A note already hit or missed is drawn in dark
-							// red.
-							g.drawString(""+displ[0]+"",17,midlet.yplace[0],65);
+							// The digit is centred on x with its baseline at yplace. A note already
+							// hit or missed is drawn in dark red.
+							g.drawString(""+displ[0]+"",17,midlet.yplace[0],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						else {
 							g.setColor(100,0,0);
-							g.drawString(""+displ[0]+"",17,midlet.yplace[0],65);
+							g.drawString(""+displ[0]+"",17,midlet.yplace[0],Graphics.HCENTER | Graphics.BASELINE);
 						}
 
 						g.setColor(0,0,0);
 						g.fillRect(47,midlet.yplace[1]-(10),10, 10);
 						if(midlet.hit[1]==0) {
 							g.setColor(255,0,0);
-							g.drawString(""+displ[1]+"",52,midlet.yplace[1],65);
+							g.drawString(""+displ[1]+"",52,midlet.yplace[1],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						else {
 							g.setColor(100,0,0);
-							g.drawString(""+displ[1]+"",52,midlet.yplace[1],65);
+							g.drawString(""+displ[1]+"",52,midlet.yplace[1],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						g.setColor(0,0,0);
 						g.fillRect(82,midlet.yplace[2]-(10),10, 10);
 						if(midlet.hit[2]==0) {
 							g.setColor(255,0,0);
-							g.drawString(""+displ[2]+"",87,midlet.yplace[2],65);
+							g.drawString(""+displ[2]+"",87,midlet.yplace[2],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						else {
 							g.setColor(100,0,0);
-							g.drawString(""+displ[2]+"",87,midlet.yplace[2],65);
+							g.drawString(""+displ[2]+"",87,midlet.yplace[2],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						g.setColor(0,0,0);
 						g.fillRect(117,midlet.yplace[3]-(10),10, 10);
 						if(midlet.hit[3]==0) {
 							g.setColor(255,0,0);
-							g.drawString(""+displ[3]+"",122,midlet.yplace[3],65);
+							g.drawString(""+displ[3]+"",122,midlet.yplace[3],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						else {
 							g.setColor(100,0,0);
-							g.drawString(""+displ[3]+"",122,midlet.yplace[3],65);
+							g.drawString(""+displ[3]+"",122,midlet.yplace[3],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						g.setColor(0,0,0);
 						g.fillRect(152,midlet.yplace[4]-(10),10, 10);
 						if(midlet.hit[4]==0) {
 							g.setColor(255,0,0);
-							g.drawString(""+displ[4]+"",157,midlet.yplace[4],65);
+							g.drawString(""+displ[4]+"",157,midlet.yplace[4],Graphics.HCENTER | Graphics.BASELINE);
 						}
 						else {
 							g.setColor(100,0,0);
-							g.drawString(""+displ[4]+"",157,midlet.yplace[4],65);
+							g.drawString(""+displ[4]+"",157,midlet.yplace[4],Graphics.HCENTER | Graphics.BASELINE);
 						}
 				
 
 						g.setColor(255,0,0);
-						g.drawString("AUDIENCE : "+midlet.aud,Guitar666_N60.w/2,Guitar666_N60.h-3,65);
+						g.drawString("AUDIENCE : "+midlet.aud,Guitar666_N60.w/2,Guitar666_N60.h-3,Graphics.HCENTER | Graphics.BASELINE);
 
 					}
 
@@ -955,28 +954,28 @@ public class Guitar666_N60 extends MIDlet{
 
 						g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_LARGE));
 						g.setColor(255,0,0);
-						g.drawString("Congratulations!!!!!",Guitar666_N60.w/2, 25 ,65);
+						g.drawString("Congratulations!!!!!",Guitar666_N60.w/2, 25 ,Graphics.HCENTER | Graphics.BASELINE);
 						g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
 						g.setColor(255,0,0);
 						
 						if( (midlet.t2==1) && (midlet.t3==0) )
-							g.drawString("100 fans cheering you on!",Guitar666_N60.w/2, 40 ,65);
+							g.drawString("100 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE);
 						else if( (midlet.t3==1) && (midlet.t4==0) )
-							g.drawString("150 fans cheering you on!",Guitar666_N60.w/2, 40 ,65);
+							g.drawString("150 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE);
 						else if( (midlet.t4==1) && (midlet.t5==0) )
-							g.drawString("200 fans cheering you on!",Guitar666_N60.w/2, 40 ,65); 
+							g.drawString("200 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE); 
 						else if( (midlet.t5==1) && (midlet.t6==0) )
-							g.drawString("250 fans cheering you on!",Guitar666_N60.w/2, 40 ,65); 
+							g.drawString("250 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE); 
 						else if( (midlet.t6==1) && (midlet.t7==0) )
-							g.drawString("300 fans cheering you on!",Guitar666_N60.w/2, 40 ,65); 
+							g.drawString("300 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE); 
 						else if( (midlet.t7==1) && (midlet.t8==0) )
-							g.drawString("350 fans cheering you on!",Guitar666_N60.w/2, 40 ,65); 
+							g.drawString("350 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE); 
 						else if( (midlet.t8==1) && (midlet.t9==0) )
-							g.drawString("400 fans cheering you on!",Guitar666_N60.w/2, 40 ,65); 
+							g.drawString("400 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE); 
 						else if( (midlet.t9==1) && (midlet.t10==0) )
-							g.drawString("450 fans cheering you on!",Guitar666_N60.w/2, 40 ,65); 
+							g.drawString("450 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE); 
 						else if( (midlet.t10==1) && (midlet.t11==0) ) 
-							g.drawString("500 fans cheering you on!",Guitar666_N60.w/2, 40 ,65); 
+							g.drawString("500 fans cheering you on!",Guitar666_N60.w/2, 40 ,Graphics.HCENTER | Graphics.BASELINE); 
 							
 						
 						if(midlet.sec==10){
@@ -1015,13 +1014,12 @@ public class Guitar666_N60 extends MIDlet{
 						if(midlet.i<midlet.cnt){					
 
 							if(midlet.incr<5){
-								// Anchor 3 is HCENTER | VCENTER, so the dancer is centred 40 px
-								// below the middle of the screen.
-								g.drawImage(midlet.a1,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								// The dancer is centred 40 px below the middle of the screen.
+								g.drawImage(midlet.a1,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 							}
 							else if(midlet.incr<10){
-								g.drawImage(midlet.a2,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a2,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 									if(midlet.incr==10){
 										midlet.incr=0;
@@ -1037,11 +1035,11 @@ public class Guitar666_N60 extends MIDlet{
 					else if(midlet.rand==2){
 						if(midlet.i<midlet.cnt){					
 							if(midlet.incr<5){
-								g.drawImage(midlet.a3,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a3,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 							}
 							else if(midlet.incr<10){
-								g.drawImage(midlet.a4,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a4,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 
 								if(midlet.incr==10){
@@ -1058,11 +1056,11 @@ public class Guitar666_N60 extends MIDlet{
 					else if(midlet.rand==3){
 						if(midlet.i<midlet.cnt){					
 							if(midlet.incr<5){
-								g.drawImage(midlet.a5,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a5,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 							}
 							else if(midlet.incr<10){
-								g.drawImage(midlet.a6,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a6,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 
 								if(midlet.incr==10){
@@ -1079,11 +1077,11 @@ public class Guitar666_N60 extends MIDlet{
 					else if(midlet.rand==4){
 						if(midlet.i<midlet.cnt){					
 							if(midlet.incr<5){
-								g.drawImage(midlet.a7,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a7,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 							}
 							else if(midlet.incr<10){
-								g.drawImage(midlet.a8,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a8,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 
 								if(midlet.incr==10){
@@ -1100,15 +1098,15 @@ public class Guitar666_N60 extends MIDlet{
 					else if(midlet.rand==5){
 						if(midlet.i<midlet.cnt){					
 							if(midlet.incr<3){
-								g.drawImage(midlet.a9,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a9,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 							}
 							else if(midlet.incr<6){
-								g.drawImage(midlet.a10,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a10,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 							}
 							else if(midlet.incr<10){
-								g.drawImage(midlet.a11,Guitar666_N60.w/2,Guitar666_N60.h/2+40,3 );
+								g.drawImage(midlet.a11,Guitar666_N60.w/2,Guitar666_N60.h/2+40,Graphics.HCENTER | Graphics.VCENTER );
 								midlet.incr++;
 
 								if(midlet.incr==10){
@@ -1141,19 +1139,19 @@ public class Guitar666_N60 extends MIDlet{
 					g.fillRect(0,(Guitar666_N60.h/2)-(20),Guitar666_N60.w, 30);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_LARGE));
 					g.setColor(0,0,0);
-					g.drawString("GAME OVER",Guitar666_N60.w/2-1, (Guitar666_N60.h/2)-(49) ,65);
+					g.drawString("GAME OVER",Guitar666_N60.w/2-1, (Guitar666_N60.h/2)-(49) ,Graphics.HCENTER | Graphics.BASELINE);
 					g.setColor(255,0,0);
-					g.drawString("GAME OVER",Guitar666_N60.w/2, (Guitar666_N60.h/2)-(50) ,65);
+					g.drawString("GAME OVER",Guitar666_N60.w/2, (Guitar666_N60.h/2)-(50) ,Graphics.HCENTER | Graphics.BASELINE);
 					
 					g.setColor(255,0,0);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
 					if(midlet.aud==1){
-						g.drawString("YOUR CONCERT ATTRACTED ",(Guitar666_N60.w/2),(Guitar666_N60.h/2)-(5),65);
-						g.drawString(midlet.aud+" FANS!!!",(Guitar666_N60.w/2),(Guitar666_N60.h/2)+(5),65);
+						g.drawString("YOUR CONCERT ATTRACTED ",(Guitar666_N60.w/2),(Guitar666_N60.h/2)-(5),Graphics.HCENTER | Graphics.BASELINE);
+						g.drawString(midlet.aud+" FANS!!!",(Guitar666_N60.w/2),(Guitar666_N60.h/2)+(5),Graphics.HCENTER | Graphics.BASELINE);
 					}
 					else{
-						g.drawString("YOUR CONCERT ATTRACTED ",(Guitar666_N60.w/2),(Guitar666_N60.h/2)-(5),65);
-						g.drawString(midlet.aud+" FANS!!!",(Guitar666_N60.w/2),(Guitar666_N60.h/2)+(5),65);
+						g.drawString("YOUR CONCERT ATTRACTED ",(Guitar666_N60.w/2),(Guitar666_N60.h/2)-(5),Graphics.HCENTER | Graphics.BASELINE);
+						g.drawString(midlet.aud+" FANS!!!",(Guitar666_N60.w/2),(Guitar666_N60.h/2)+(5),Graphics.HCENTER | Graphics.BASELINE);
 					}
 					midlet.sec++;
 				}
@@ -1179,7 +1177,7 @@ public class Guitar666_N60 extends MIDlet{
 				g.setColor(255,255,255);
 				g.fillRect(0,(Guitar666_N60.h/2)-(10),Guitar666_N60.w, 20);
 				g.setColor(0,0,0);
-				g.drawString("PAUSED",Guitar666_N60.w/2,(Guitar666_N60.h/2)-(5) , 17 );
+				g.drawString("PAUSED",Guitar666_N60.w/2,(Guitar666_N60.h/2)-(5) , Graphics.HCENTER | Graphics.TOP );
 			}
 		}
 
@@ -1865,7 +1863,7 @@ public class Guitar666_N60 extends MIDlet{
 					if((count%5)!=0)
 					{	
 						g.setColor(255,255,255);
-						g.drawString("Press Joystick",Guitar666_N60.w/2,Guitar666_N60.h-25, 17);
+						g.drawString("Press Joystick",Guitar666_N60.w/2,Guitar666_N60.h-25, Graphics.HCENTER | Graphics.TOP);
 					}
 					if(count>10)
 						count=0;
@@ -1897,7 +1895,7 @@ public class Guitar666_N60 extends MIDlet{
 							g.setColor(255,0,0);
 							gd.fillTriangle(10,Guitar666_N60.h-15,20,Guitar666_N60.h-10,20,Guitar666_N60.h-20,0xFFFF0000);
 							gd.fillTriangle(Guitar666_N60.w-10,Guitar666_N60.h-15,(Guitar666_N60.w-20),Guitar666_N60.h-10,(Guitar666_N60.w-20),Guitar666_N60.h-20,0xFFFF0000);
-							g.drawString(""+midlet.menu[Guitar666_N60.dn],Guitar666_N60.w/2,Guitar666_N60.h-20,17);
+							g.drawString(""+midlet.menu[Guitar666_N60.dn],Guitar666_N60.w/2,Guitar666_N60.h-20,Graphics.HCENTER | Graphics.TOP);
 						}	
 					}
 					break;
@@ -1919,9 +1917,9 @@ public class Guitar666_N60 extends MIDlet{
 
 			    	g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
 					g.setColor(255,255,255);
-					g.drawString("Game2play",Guitar666_N60.w/2,5 , 17 );
+					g.drawString("Game2play",Guitar666_N60.w/2,5 , Graphics.HCENTER | Graphics.TOP );
 			    	g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
-					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15 , 17 );
+					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15 , Graphics.HCENTER | Graphics.TOP );
 					// The clip leaves room for 10 lines of 13 px. The arrows show whether there
 					// are lines above or below.
 					g.setClip(0,40,Guitar666_N60.w,130);
@@ -1929,7 +1927,7 @@ public class Guitar666_N60 extends MIDlet{
 
 					for(int i=midlet.line;i<midlet.game2play.length;i++)
 					{	
-						g.drawString(""+midlet.game2play[i],2,40+(i-midlet.line)*13,20);
+						g.drawString(""+midlet.game2play[i],2,40+(i-midlet.line)*13,Graphics.LEFT | Graphics.TOP);
 					}	
 					break;
 
@@ -1949,14 +1947,14 @@ public class Guitar666_N60 extends MIDlet{
 					}
 					g.setColor(255,255,255);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
-					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15, 17);
+					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15, Graphics.HCENTER | Graphics.TOP);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
-					g.drawString("How2play",Guitar666_N60.w/2,5 , 17 );
+					g.drawString("How2play",Guitar666_N60.w/2,5 , Graphics.HCENTER | Graphics.TOP );
 			    	g.setClip(0,40,Guitar666_N60.w,130);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_PLAIN,Font.SIZE_SMALL));
 					for(int i=midlet.hline;i<midlet.how2play.length;i++)
 					{
-						g.drawString(""+midlet.how2play[i],2,40+(i-midlet.hline)*13,20);
+						g.drawString(""+midlet.how2play[i],2,40+(i-midlet.hline)*13,Graphics.LEFT | Graphics.TOP);
 					}
 					break;
 
@@ -1966,19 +1964,19 @@ public class Guitar666_N60 extends MIDlet{
 					g.fillRect(0,0,Guitar666_N60.w,Guitar666_N60.h);
 					g.setColor(255,255,255);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL)); 
-					g.drawString("Best Gigs",Guitar666_N60.w/2,5 , 17 );
+					g.drawString("Best Gigs",Guitar666_N60.w/2,5 , Graphics.HCENTER | Graphics.TOP );
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_PLAIN,Font.SIZE_SMALL));
 				
 					// Only the first five entries are shown. The sixth slot receives the newest
 					// entry before sorting, and whatever ends lowest stays there out of view.
 					for(int i=0;i<midlet.scr.length-1;i++)
 					{
-						g.drawString(""+midlet.str[i],20,40+i*15,20);
-						g.drawString(""+midlet.scr[i],110,40+i*15,20);
+						g.drawString(""+midlet.str[i],20,40+i*15,Graphics.LEFT | Graphics.TOP);
+						g.drawString(""+midlet.scr[i],110,40+i*15,Graphics.LEFT | Graphics.TOP);
 					}
 					g.setColor(255,255,255);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
-					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15, 17);
+					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15, Graphics.HCENTER | Graphics.TOP);
 					break;
 
 				//Hall of Fame
@@ -1987,7 +1985,7 @@ public class Guitar666_N60 extends MIDlet{
 			    	g.fillRect(0,0,Guitar666_N60.w,Guitar666_N60.h);
 					g.setColor(255,204,0);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_MEDIUM));
-					g.drawString("Hall of Fame", getWidth()/2, 28 , 17);  
+					g.drawString("Hall of Fame", getWidth()/2, 28 , Graphics.HCENTER | Graphics.TOP);  
 			
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_PLAIN,Font.SIZE_SMALL));
 			    	g.drawString("List of top 10 players",3,50, Graphics.LEFT | Graphics.TOP);
@@ -2006,17 +2004,17 @@ public class Guitar666_N60 extends MIDlet{
 					g.fillRect(0,0,Guitar666_N60.w,Guitar666_N60.h);
 					g.setColor(255,255,255);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
-					g.drawString("About",Guitar666_N60.w/2,5 , 17 );
+					g.drawString("About",Guitar666_N60.w/2,5 , Graphics.HCENTER | Graphics.TOP );
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_PLAIN,Font.SIZE_SMALL));
 
 					for(int i=0;i<midlet.about.length;i++)
 					{			
-						g.drawString(""+midlet.about[i],2,40+i*15,20);
+						g.drawString(""+midlet.about[i],2,40+i*15,Graphics.LEFT | Graphics.TOP);
 					}	
 
 					g.setColor(255,255,255);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
-					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15, 17);
+					g.drawString("© Example Games",Guitar666_N60.w/2,Guitar666_N60.h-15, Graphics.HCENTER | Graphics.TOP);
 					break;
 				
 				//Game Over
@@ -2026,7 +2024,7 @@ public class Guitar666_N60 extends MIDlet{
 					g.setColor(0,0,0);
 					g.fillRect(0,0,Guitar666_N60.w,Guitar666_N60.h);
 					g.setColor(255,255,255);
-					g.drawString("GAME OVER",Guitar666_N60.w/2,5 , 17);
+					g.drawString("GAME OVER",Guitar666_N60.w/2,5 , Graphics.HCENTER | Graphics.TOP);
 					break;
 
 				//Ask whether to submit the score online
@@ -2035,11 +2033,11 @@ public class Guitar666_N60 extends MIDlet{
 					g.fillRect(0,0,getWidth(),getHeight());
 					g.setColor(0,0,128);
 					g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_PLAIN,Font.SIZE_SMALL));
-					g.drawString("Wanna compete with ",Guitar666_N60.w/2,Guitar666_N60.h/2-30,17);
-					g.drawString("other gamers?? Submit ",Guitar666_N60.w/2,Guitar666_N60.h/2-15,17);
-					g.drawString("your score now...",Guitar666_N60.w/2,Guitar666_N60.h/2,17);
-					g.drawString("Yes",5, Guitar666_N60.h-12, 20 );
-					g.drawString("No", Guitar666_N60.w-15,Guitar666_N60.h-12,20 );
+					g.drawString("Wanna compete with ",Guitar666_N60.w/2,Guitar666_N60.h/2-30,Graphics.HCENTER | Graphics.TOP);
+					g.drawString("other gamers?? Submit ",Guitar666_N60.w/2,Guitar666_N60.h/2-15,Graphics.HCENTER | Graphics.TOP);
+					g.drawString("your score now...",Guitar666_N60.w/2,Guitar666_N60.h/2,Graphics.HCENTER | Graphics.TOP);
+					g.drawString("Yes",5, Guitar666_N60.h-12, Graphics.LEFT | Graphics.TOP );
+					g.drawString("No", Guitar666_N60.w-15,Guitar666_N60.h-12,Graphics.LEFT | Graphics.TOP );
 					break;
 				
 				//Pause
@@ -2060,7 +2058,7 @@ public class Guitar666_N60 extends MIDlet{
 						{
 							g.setColor(255,0,0);
 							g.setFont(Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD,Font.SIZE_SMALL));
-							g.drawString(""+midlet.menu1[i],Guitar666_N60.w/2,Guitar666_N60.h-20,17);
+							g.drawString(""+midlet.menu1[i],Guitar666_N60.w/2,Guitar666_N60.h-20,Graphics.HCENTER | Graphics.TOP);
 						}	
 					}
 					break;
