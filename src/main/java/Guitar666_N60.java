@@ -687,10 +687,9 @@ public class Guitar666_N60 extends MIDlet{
 				midlet.intros.close();
 				
 				
-				// State 0 is Player.CLOSED. The track is started only while open, unpaused, with
-				// sound on and not on the pause menu (screen = 15). Starting an already started player
-				// has no effect.
-				if(midlet.track1.getState()!=0 && midlet.checkPause!=true && midlet.sound==true && midlet.screen!=15)
+				// The track is started only while open, unpaused, with sound on and not on the pause
+				// menu (screen = 15). Starting an already started player has no effect.
+				if(midlet.track1.getState()!=Player.CLOSED && midlet.checkPause!=true && midlet.sound==true && midlet.screen!=15)
 				midlet.track1.start();
 
 				if(midlet.checkPause){
@@ -1419,10 +1418,9 @@ public class Guitar666_N60 extends MIDlet{
 					default:
 					{
 							
-						// -6 and -7 are the FullCanvas left and right soft key codes. The left one
-						// leaves to the pause menu (screen = 15) and the right one toggles the in-game
-						// pause overlay.
-						if(keycode==-6	&& !midlet.checkPause){
+						// The left soft key leaves to the pause menu (screen = 15) and the right one
+						// toggles the in-game pause overlay.
+						if(keycode==KEY_SOFTKEY1	&& !midlet.checkPause){
 							try{
 								midlet.track1.stop();
 							}
@@ -1432,17 +1430,17 @@ public class Guitar666_N60 extends MIDlet{
 							midlet.screen=15;
 							midlet.display.setCurrent(midlet.intro);
 						} 
-						if(keycode==-7){
+						if(keycode==KEY_SOFTKEY2){
 							midlet.checkPause = !midlet.checkPause;
 							repaint();
 						}	
-						// 48 to 57 are the key codes of digits 0 to 9. Pressing 0 starts the same
-						// game-over countdown that an audience of zero does.
-						if( keycode == 48 &&  !midlet.checkPause) {
+						// Pressing 0 starts the same game-over countdown that an audience of zero
+						// does.
+						if( keycode == KEY_NUM0 &&  !midlet.checkPause) {
 							midlet.end=1;
 							midlet.sec=0;
 						}
-						if(keycode == 49 && !midlet.checkPause ){
+						if(keycode == KEY_NUM1 && !midlet.checkPause ){
 																
 							if( ((midlet.disp)==1) && ( (midlet.proc)>= 0) && ( (midlet.proc)<6 ) && ((midlet.scflag)==0) ){
 								midlet.aud+=5;
@@ -1478,7 +1476,7 @@ public class Guitar666_N60 extends MIDlet{
 								midlet.aud-=5;
 							}
 						}
-						if(keycode==50 	&& !midlet.checkPause){
+						if(keycode==KEY_NUM2 	&& !midlet.checkPause){
 												
 							if( ((midlet.disp)==2) && ( (midlet.proc)>= 0) && ( (midlet.proc)<6 ) && ((midlet.scflag)==0)	){
 								midlet.aud+=5;
@@ -1513,7 +1511,7 @@ public class Guitar666_N60 extends MIDlet{
 								midlet.aud-=5;
 							}
 						}
-						if(keycode==51 && !midlet.checkPause){
+						if(keycode==KEY_NUM3 && !midlet.checkPause){
 							if( ((midlet.disp)==3) && ( (midlet.proc)>= 0) && ( (midlet.proc)< 6)&&  ((midlet.scflag)==0)	){
 								midlet.aud+=5;
 								midlet.scflag = 1;
@@ -1547,7 +1545,7 @@ public class Guitar666_N60 extends MIDlet{
 								midlet.aud-=5;
 							}
 						}
-						if(keycode==52	&& !midlet.checkPause){
+						if(keycode==KEY_NUM4	&& !midlet.checkPause){
 							if( ((midlet.disp)==4) && ( (midlet.proc)>= 0) &&  ((midlet.proc)<6) && ((midlet.scflag)==0)	){
 								midlet.aud+=5;
 								midlet.scflag = 1;
@@ -1581,7 +1579,7 @@ public class Guitar666_N60 extends MIDlet{
 								midlet.aud-=5;
 							}
 						}
-						if(keycode==53	&& !midlet.checkPause){
+						if(keycode==KEY_NUM5	&& !midlet.checkPause){
 							
 							if( ((midlet.disp)==5) && ( (midlet.proc)>= 0) && ( (midlet.proc)<6) && ((midlet.scflag)==0)	){
 								midlet.aud+=5;
@@ -1617,7 +1615,7 @@ public class Guitar666_N60 extends MIDlet{
 							}
 						}
 
-						if(keycode==54 && !midlet.checkPause){
+						if(keycode==KEY_NUM6 && !midlet.checkPause){
 							if( ((midlet.disp)==6) && ( (midlet.proc)>=0) && ( (midlet.proc)< 6) &&  ((midlet.scflag)==0)	){
 								
 								midlet.aud+=5;
@@ -1661,7 +1659,7 @@ public class Guitar666_N60 extends MIDlet{
 							}
 						}
 							
-						if(keycode==55	&& !midlet.checkPause){
+						if(keycode==KEY_NUM7	&& !midlet.checkPause){
 							if( ((midlet.disp)==7) && ( (midlet.proc)>=0) && ( (midlet.proc)< 6) && ((midlet.scflag)==0)	){
 								
 								midlet.aud+=5;
@@ -1700,7 +1698,7 @@ public class Guitar666_N60 extends MIDlet{
 							}
 						}
 							
-						if(keycode==56 && !midlet.checkPause){
+						if(keycode==KEY_NUM8 && !midlet.checkPause){
 							if( ((midlet.disp)==8) && ( (midlet.proc)>=0) && ( (midlet.proc)< 6) && ((midlet.scflag)==0)	){
 								midlet.aud+=5;
 								midlet.scflag = 1;
@@ -1735,7 +1733,7 @@ public class Guitar666_N60 extends MIDlet{
 							}
 						}
 							
-						if(keycode==57	&& !midlet.checkPause){
+						if(keycode==KEY_NUM9	&& !midlet.checkPause){
 							if( ((midlet.disp)==9) && ( (midlet.proc)>=0) && ( (midlet.proc)<6) && ((midlet.scflag)==0)	){
 								midlet.aud+=5;
 								midlet.scflag = 1;
@@ -2141,7 +2139,7 @@ public class Guitar666_N60 extends MIDlet{
 				
 				case FIRE:
 				{
-					// FIRE and the left soft key (-6) act alike. On state 7 they open the online
+					// FIRE and the left soft key act alike. On state 7 they open the online
 					// hall of fame, on 13 they mean Yes, and on 10 they move to 13; elsewhere
 					// KeyFire decides.
 					if( screen!=10 && screen!=7 && screen!=13 )
@@ -2172,7 +2170,7 @@ public class Guitar666_N60 extends MIDlet{
 
 				default: 
 				{
-					if(keycode == -6)
+					if(keycode == KEY_SOFTKEY1)
 					{	
 						if( screen!=10 && screen!=7 && screen!=13 )
 						{
@@ -2195,7 +2193,7 @@ public class Guitar666_N60 extends MIDlet{
 						else  if(screen==10)
 							screen=13;	
 					}
-					else if(keycode == -7)
+					else if(keycode == KEY_SOFTKEY2)
 					{
 						if(screen==7)
 							screen=2;

@@ -4,8 +4,11 @@ package com.nokia.mid.ui;
 
 import javax.microedition.lcdui.Canvas;
 
-//A Canvas that covers the whole screen; the soft keys reach keyPressed as -6 and -7
+//A Canvas that covers the whole screen; the soft keys reach keyPressed with these codes
 public abstract class FullCanvas extends Canvas{
+
+	public static final int KEY_SOFTKEY1=-6;
+	public static final int KEY_SOFTKEY2=-7;
 
 	protected FullCanvas(){
 		setFullScreenMode(true);
