@@ -206,8 +206,6 @@ public class Guitar666_N60 extends MIDlet{
 			System.out.println(""+me);
 		}
 
-		FieldMover mover=new FieldMover(this);
-  		Timer timer=new Timer();
 	  	// Every screen is driven from this timer: every 50 ms FieldMover repaints or advances
 	  	// the screen that screen selects. java.util.Timer runs its tasks on one background thread,
 	  	// so a blocking download inside a tick holds up all later ticks.
@@ -548,7 +546,7 @@ public class Guitar666_N60 extends MIDlet{
      		points	=p;
      		cnt		=0;
      		checkSub=0;
-     		strName	= new String(n);
+     		strName	= n;
      		append("Name "+n+"\nScore "+p+"\n");
   			
      		addCommand(cmOK);
